@@ -1,0 +1,8 @@
+package com.norlabex.common.routing;
+
+import java.io.Serializable;
+
+public class GTCallData implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
