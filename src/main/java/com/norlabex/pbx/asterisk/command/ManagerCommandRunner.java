@@ -19,7 +19,7 @@ public class ManagerCommandRunner implements IPBXCommand, ManagerResponseHandler
     private AbstractManagerAction action;
     private long timeout;
     private ManagerConnection managerConnection;
-    private boolean commandHandled;
+    private volatile boolean commandHandled;
     private ManagerResponse response;
     private Object callBackMutex = new Object();
     
@@ -58,10 +58,15 @@ public class ManagerCommandRunner implements IPBXCommand, ManagerResponseHandler
                 
                 synchronized (callBackMutex) {
 
-                    if (!commandHandled) {
+                    long deadline = System.currentTimeMillis() + timeout;
+                    long left = timeout;
+
+                    // Waits again after a wakeup with no response, no more than timeout ms in all;
+                    // a value of 0 waits with no limit.
+                    while (!commandHandled && (timeout == 0 || left > 0)) {
                         
-                        // Waits no more than timeout ms; a value of 0 waits with no limit.
-                        callBackMutex.wait(timeout);
+                        callBackMutex.wait(left);
+                        left = timeout == 0 ? 0 : deadline - System.currentTimeMillis();
                     }
                 }
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.norlabex.pbx.PBXCommandException;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 import net.sf.asterisk.manager.ManagerConnection;
 import net.sf.asterisk.manager.TimeoutException;
@@ -37,6 +38,29 @@ public class ManagerCommandRunnerTest {
         ManagerConnection connection = (action, handler) -> new Thread(() -> {
             while (caller.getState() != Thread.State.TIMED_WAITING) {
                 Thread.yield();
+            }
+            handler.handleResponse(new ManagerResponse());
+        }).start();
+        run(connection, 5000);
+    }
+
+    @Test(timeout = 5000)
+    public void keepsWaitingAfterAWakeupWithNoReply() throws Exception {
+        Thread caller = Thread.currentThread();
+        ManagerConnection connection = (action, handler) -> new Thread(() -> {
+            try {
+                Field field = handler.getClass().getDeclaredField("callBackMutex");
+                field.setAccessible(true);
+                Object mutex = field.get(handler);
+                while (caller.getState() != Thread.State.TIMED_WAITING) {
+                    Thread.yield();
+                }
+                synchronized (mutex) {
+                    mutex.notify();
+                }
+                Thread.sleep(200);
+            } catch (ReflectiveOperationException | InterruptedException e) {
+                throw new AssertionError(e);
             }
             handler.handleResponse(new ManagerResponse());
         }).start();
