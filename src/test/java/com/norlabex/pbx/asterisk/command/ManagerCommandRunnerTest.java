@@ -32,13 +32,17 @@ public class ManagerCommandRunnerTest {
         throw new AssertionError("runCommand returned");
     }
 
+    private static void awaitTimedWait(Thread caller) {
+        while (caller.getState() != Thread.State.TIMED_WAITING) {
+            Thread.yield();
+        }
+    }
+
     @Test(timeout = 5000)
     public void returnsWhenTheReplyComesOnAnotherThreadAfterTheWaitBegan() throws Exception {
         Thread caller = Thread.currentThread();
         ManagerConnection connection = (action, handler) -> new Thread(() -> {
-            while (caller.getState() != Thread.State.TIMED_WAITING) {
-                Thread.yield();
-            }
+            awaitTimedWait(caller);
             handler.handleResponse(new ManagerResponse());
         }).start();
         run(connection, 5000);
@@ -52,9 +56,7 @@ public class ManagerCommandRunnerTest {
                 Field field = handler.getClass().getDeclaredField("callBackMutex");
                 field.setAccessible(true);
                 Object mutex = field.get(handler);
-                while (caller.getState() != Thread.State.TIMED_WAITING) {
-                    Thread.yield();
-                }
+                awaitTimedWait(caller);
                 synchronized (mutex) {
                     mutex.notify();
                 }
